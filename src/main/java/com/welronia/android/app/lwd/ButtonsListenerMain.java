@@ -894,8 +894,7 @@ class ButtonsListenerMain {
 
     /**
      * The bar's progress sets the casino odds. The payout formula assumes a 0 to 100 range.
-     */
-    /**
+     *
      * The SeekBar and the casino money label are separate from the fixed-amount bet cards declared
      * further down.
      */
