@@ -711,15 +711,17 @@ public class AllEvents {
      */
     public void addGift(String what, String rarity) {
         switch (what) {
+            // Instant gifts return here: the rarity switch below must not overwrite the running
+            // timed bonus's status, or that bonus would never be taken back.
             case "money":
                 allCharacters.addMoney(allCharacters.getGiftValue(rarity));
-                break;
+                return;
             case "energy":
                 allCharacters.addEnergy(allCharacters.getGiftValue(rarity));
-                break;
+                return;
             case "food":
                 allCharacters.addFood(allCharacters.getGiftValue(rarity));
-                break;
+                return;
             case "doubleMoney":
                 imageViewHomeGiftLittlePicture.setImageResource(R.drawable.ic_economic_1);
                 textViewHomeGiftCount.setText("x2" + activity.getString(R.string.littleMoney));
@@ -797,7 +799,7 @@ public class AllEvents {
                 break;
         }
         // Records which gift is now active, so that minusBonus and the timer's end know what to
-        // reverse. For money, energy and food this stores a name those switches ignore.
+        // reverse. Only timed bonuses reach this point.
         switch (rarity) {
             case "common":
                 allCharacters.setWhatStatus(allCharacters.getStrGift("common"));

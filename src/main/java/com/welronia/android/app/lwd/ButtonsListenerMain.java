@@ -5121,8 +5121,9 @@ class ButtonsListenerMain {
         allCharacters.setEnergy(preferences.getInt("energy", 100));
         allCharacters.setMaxEnergy(preferences.getInt("maxEnergy", 100));
 
-        allCharacters.setFood(preferences.getInt("food", 100));
+        // setFood clamps to the cap, so the saved cap goes in first.
         allCharacters.setMaxFood(preferences.getInt("maxFood", 100));
+        allCharacters.setFood(preferences.getInt("food", 100));
 
         allCharacters.setStudyLevel(preferences.getInt("studyLevel", 0));
         allCharacters.setStudyProgress(preferences.getInt("studyProgress", 0));

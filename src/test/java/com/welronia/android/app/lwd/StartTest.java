@@ -1,12 +1,15 @@
 package com.welronia.android.app.lwd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -32,6 +35,15 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewFlipper) activity.findViewById(R.id.home_flipper)).getDisplayedChild());
         assertEquals("100", ((TextView) activity.findViewById(R.id.moneyText)).getText().toString());
+        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.healBar)).getProgress());
+        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.energyBar)).getProgress());
+        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.foodBar)).getProgress());
+        assertEquals("100", ((TextView) activity.findViewById(R.id.workTextMoney)).getText().toString());
+        assertEquals("100", ((TextView) activity.findViewById(R.id.entertainmentTextEnergy)).getText().toString());
+        assertNotNull(activity.findViewById(R.id.buttonSimpleBonusOpen).getAnimation());
+        assertNotNull(activity.findViewById(R.id.buttonLegendaryBonusOpen).getAnimation());
+        assertTrue(activity.findViewById(R.id.shopButton).hasOnClickListeners());
+        assertTrue(activity.findViewById(R.id.cardViewFlayers).hasOnClickListeners());
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
