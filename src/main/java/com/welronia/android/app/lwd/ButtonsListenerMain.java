@@ -4287,11 +4287,11 @@ class ButtonsListenerMain {
     }
 
     /**
-      * Fills the six salary labels. The first three are legal business levels 1 to 3 and the last
-      * three are the not-legal levels 1 to 3. Only the slot matching the current level shows the live
-      * salary from allCharacters; the other slots show fixed base amounts. A level outside 0..3
-      * matches no case and leaves the labels as they were.
-      */
+     * Fills the six salary labels. The first three are legal business levels 1 to 3 and the last
+     * three are the not-legal levels 1 to 3. Only the slot matching the current level shows the live
+     * salary from allCharacters; the other slots show fixed base amounts. A level outside 0..3
+     * matches no case and leaves the labels as they were.
+     */
     private void checkDesc() {
         // Текущий уровень бизнеса показывает реальную зарплату, остальные позиции - базовые суммы.
 
@@ -4363,11 +4363,11 @@ class ButtonsListenerMain {
     }
 
     /**
-      * Attaches every click handler on the main screen. Many views share one listener instance, so a
-      * shared listener can tell its callers apart only through the View passed to onClick. This
-      * method must run after all the referenced views are assigned; any still-null field here throws
-      * at the first setOnClickListener on it.
-      */
+     * Attaches every click handler on the main screen. Many views share one listener instance, so a
+     * shared listener can tell its callers apart only through the View passed to onClick. This
+     * method must run after all the referenced views are assigned; any still-null field here throws
+     * at the first setOnClickListener on it.
+     */
     void setListeners() {
         // All three reward buttons use the same handler.
         buttonTakeCommonReward.setOnClickListener(takeRewardListener);
@@ -4607,10 +4607,10 @@ class ButtonsListenerMain {
     }
 
     /**
-      * Switches from the business overview to the detail card. The overview cards and both open cards
-      * are disabled as well as hidden, so they cannot take taps while the detail view is up.
-      * businessInitialization runs last, after the visibility state is set.
-      */
+     * Switches from the business overview to the detail card. The overview cards and both open cards
+     * are disabled as well as hidden, so they cannot take taps while the detail view is up.
+     * businessInitialization runs last, after the visibility state is set.
+     */
     private void legalDetail() {
         cardAboutBusiness.setVisibility(View.GONE);
         cardBusinessInfo.setVisibility(View.VISIBLE);
@@ -4624,9 +4624,9 @@ class ButtonsListenerMain {
     }
 
     /**
-      * Same steps as legalDetail. Keep the two in step if the set of hidden or disabled cards
-      * changes.
-      */
+     * Same steps as legalDetail. Keep the two in step if the set of hidden or disabled cards
+     * changes.
+     */
     private void notLegalDetail() {
         cardAboutBusiness.setVisibility(View.GONE);
         cardBusinessInfo.setVisibility(View.VISIBLE);
@@ -4640,9 +4640,9 @@ class ButtonsListenerMain {
     }
 
     /**
-      * The comparison is inclusive, so a cost exactly equal to the current money counts as affordable
-      * and can leave the balance at zero.
-      */
+     * The comparison is inclusive, so a cost exactly equal to the current money counts as affordable
+     * and can leave the balance at zero.
+     */
     private boolean enoughMoney(int cost) {
         return allCharacters.getMoney() >= cost;
     }
