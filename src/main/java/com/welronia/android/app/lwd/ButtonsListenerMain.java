@@ -3684,6 +3684,10 @@ class ButtonsListenerMain {
                     alertDialogInfo = new AlertDialogInfo(activity);
                     alertDialogInfo.showDialog(activity.getString(R.string.rouletteDesc));
                     break;
+                case R.id.energyInfo:
+                    alertDialogInfo = new AlertDialogInfo(activity);
+                    alertDialogInfo.showDialog(activity.getString(R.string.energyDesc));
+                    break;
             }
         }
     };

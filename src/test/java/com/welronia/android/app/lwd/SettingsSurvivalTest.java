@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ public class SettingsSurvivalTest {
         MainProfile b = c.get();
         assertNotSame(a, b);
         assertEquals("Главное меню", text(b, R.id.txtToMainMenu));
+        assertEquals("Яблоко: 2$", ((TextView) ((ViewGroup) b.findViewById(R.id.cardViewApple)).getChildAt(0)).getText().toString());
         c.pause().stop().destroy();
         // a new process starts in the device's language
         Locale.setDefault(Locale.US);
@@ -101,7 +103,6 @@ public class SettingsSurvivalTest {
     @Test
     public void eachInfoIconShowsItsSectionsDescription() {
         // page, info icon, description, the taps that open its panel
-        // energyInfo is left out: infoBoxListener has no case for it, so it shows nothing.
         int[][] icons = {
             {R.id.navigation_map, R.id.buildingsInfo, R.string.buildDesc, R.id.shopButton, R.id.cardViewBuildings},
             {R.id.navigation_map, R.id.trasnportInfo, R.string.transportDesc, R.id.shopButton, R.id.cardViewTransport},
@@ -109,6 +110,7 @@ public class SettingsSurvivalTest {
             {R.id.navigation_entertainment, R.id.boxesInfo, R.string.boxesDesc, R.id.cardViewEntertainmentBoxes},
             {R.id.navigation_entertainment, R.id.casinoInfo, R.string.casinoDesc, R.id.cardViewEntertainmentCasino},
             {R.id.navigation_entertainment, R.id.rouletteInfo, R.string.rouletteDesc, R.id.cardViewEntertainmentRoulete},
+            {R.id.navigation_entertainment, R.id.energyInfo, R.string.energyDesc, R.id.cardViewEntertainmentEnergy},
             {R.id.navigation_work, R.id.studyInfo, R.string.studyDesc, R.id.cardStudy},
             {R.id.navigation_work, R.id.coursesInfo, R.string.coursesDesc, R.id.cardCourses},
             {R.id.navigation_work, R.id.businessInfo, R.string.businessDecs, R.id.cardBusiness}};
