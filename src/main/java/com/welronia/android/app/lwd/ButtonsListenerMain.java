@@ -1766,6 +1766,8 @@ class ButtonsListenerMain {
         public void onClick(final View v) {
             // Box clicks are ignored unless a box round has been started.
             if(allCharacters.getBoxesIsStart()) {
+                // The box takes no more taps until startBoxes enables it for the next round.
+                v.setEnabled(false);
                 attentionAnim = AnimationUtils.loadAnimation(activity, R.anim.box_cards_animation);
                 v.startAnimation(attentionAnim);
                 // The 450 ms timer lets the attention animation play before the box is hidden.
@@ -1787,9 +1789,8 @@ class ButtonsListenerMain {
                                 cardViewStartBoxes.setClickable(true);
                     }
                 }.start();
-                // The move is spent and the prize added right away, not in onFinish. A second
-                // click on the same box before it hides would spend another move and add its prize
-                // again.
+                // The move is spent and the prize added right away, not in onFinish; the box was
+                // disabled above, so a second tap before it hides spends nothing.
                 if (v.equals(layoutBox1))
                 {
                     allCharacters.addSumBoxesMove(-1);
@@ -1941,10 +1942,12 @@ class ButtonsListenerMain {
                     }
                 }
                 else if(allCharacters.getIsGift("common")){
-                    // Each archived gift adds one to the archive count. The archive card listeners
-                    // take one off again when a gift is claimed. The icon tint at the end of this
-                    // handler depends on this count.
-                    allCharacters.setCountArchive(allCharacters.getCountArchive()+1);
+                    // Each archived gift adds one to the archive count, once: a gift already in
+                    // the archive is not counted again. The archive card listeners take one off
+                    // again when a gift is claimed. The icon tint at the end of this handler
+                    // depends on this count.
+                    if(cardArchiveCommon.getVisibility() != View.VISIBLE)
+                        allCharacters.setCountArchive(allCharacters.getCountArchive()+1);
 
                     buttonTakeCommonReward.setVisibility(View.GONE);
                     buttonBackToMapFromGift.setVisibility(View.VISIBLE);
@@ -2004,7 +2007,8 @@ class ButtonsListenerMain {
                     }
                 }
                 else if(allCharacters.getIsGift("rare")){
-                    allCharacters.setCountArchive(allCharacters.getCountArchive()+1);
+                    if(cardArchiveRare.getVisibility() != View.VISIBLE)
+                        allCharacters.setCountArchive(allCharacters.getCountArchive()+1);
 
                     buttonTakeRareReward.setVisibility(View.GONE);
                     buttonBackToMapFromGift1.setVisibility(View.VISIBLE);
@@ -2117,7 +2121,8 @@ class ButtonsListenerMain {
                     }
                 }
                 else if(allCharacters.getIsGift("legendary")){
-                    allCharacters.setCountArchive(allCharacters.getCountArchive()+1);
+                    if(cardArchiveLegendary.getVisibility() != View.VISIBLE)
+                        allCharacters.setCountArchive(allCharacters.getCountArchive()+1);
 
                     buttonTakeLegendaryReward.setVisibility(View.GONE);
                     buttonBackToMapFromGift2.setVisibility(View.VISIBLE);

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -98,6 +102,7 @@ public class GiftsBusinessTest {
         // pressing the start button again puts the opened gift into the archive
         tap(a, R.id.buttonCommonBonusStart);
         assertEquals("See archive", text(a, R.id.buttonCommonBonusStart));
+        tap(a, R.id.buttonCommonBonusStart); // pressed again while it waits: counted once
         assertEquals(View.GONE, a.findViewById(R.id.buttonTakeCommonReward).getVisibility());
         tap(a, R.id.buttonBackToMapFromGift);
         int money = stat(a, R.id.storeMoneyText);
@@ -120,6 +125,9 @@ public class GiftsBusinessTest {
         tap(a, R.id.cardArchiveRare);
         assertEquals(View.GONE, a.findViewById(R.id.cardArchiveRare).getVisibility());
         tap(a, R.id.buttonBackToMap2);
+        // the archive is empty again, so its icon is no longer highlighted
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#2C3E50"), PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) a.findViewById(R.id.imageArchive)).getColorFilter());
         tap(a, R.id.buttonSimpleBonusOpen);
         assertEquals("Open", text(a, R.id.buttonCommonBonusStart));
 

@@ -158,6 +158,7 @@ public class StoreGamesTest {
         int prize = 0;
         for (int i = 0; i < 3; i++) {
             tap(a, BOX[i]);
+            touch(a.findViewById(BOX[i])); // a second tap before it hides spends no move
             prize += number(a, BOX_MONEY[i]);
         }
         assertEquals(prize, number(a, R.id.textViewRewardBoxes));
