@@ -249,9 +249,9 @@ public class AllEvents {
      * is shown and the death card stays up.
      */
     void playerStayAlive() {
+        cardDeath.clearAnimation();
         Animation = AnimationUtils.loadAnimation(activity, R.anim.alive_animation);
         cardDeath.startAnimation(Animation);
-        cardDeath.clearAnimation();
         try {
             if (InternetConnection.isConnected) {
                 allCharacters.setLastAds("death");
