@@ -770,7 +770,7 @@ public class AllEvents {
                 timerForBonus(allCharacters.getGiftValue("rare"), 1000);
                 break;
             case "maxHealth2":
-                imageViewHomeGiftLittlePicture.setImageResource(R.drawable.ic_economic);
+                imageViewHomeGiftLittlePicture.setImageResource(R.drawable.ic_like);
                 textViewHomeGiftCount.setText("+75" + activity.getString(R.string.max));
                 textViewHomeGiftCount.setTextColor(Color.parseColor("#D75A4A"));
 

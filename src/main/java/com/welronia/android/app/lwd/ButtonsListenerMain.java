@@ -2153,14 +2153,16 @@ class ButtonsListenerMain {
                             imageArchiveLegendary2.setPadding(0,0,0,0);
                             break;
                         case "money":
-                            // Unlike the energy case, money does not reset the icon padding. Any
-                            // padding left by an earlier timed display therefore stays in place.
+                            // Like the energy case, money resets the icon padding that an earlier
+                            // timed display may have left.
                             constraintArchiveLegendary.setMinHeight(135);
                             cardViewLegendary2.setVisibility(View.GONE);
                             textArchiveLegendary.setText(String.format(activity.getString(R.string.money_format),allCharacters.getGiftValue("legendary")));
                             textArchiveLegendary.setTextColor(Color.parseColor("#3BB54A"));
                             imageArchiveLegendary1.setImageResource(R.drawable.ic_money);
                             imageArchiveLegendary2.setImageResource(R.drawable.ic_money);
+                            imageArchiveLegendary1.setPadding(0,0,0,0);
+                            imageArchiveLegendary2.setPadding(0,0,0,0);
                             break;
                         case "doubleMoney":
                         case "maxHealth2":
@@ -3309,7 +3311,7 @@ class ButtonsListenerMain {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             drawable.setColor(Color.parseColor("#C61D45"));
-            // The colour bands are red below 25, yellow from 25 to 74 and green from 75 to 99.
+            // The colour bands are red below 25, yellow from 25 to 74 and green from 75 to 100.
             // Both drawables always get the same colour.
             if (progress < 25) {
                 drawable.setColor(Color.parseColor("#C61D45"));
@@ -3317,7 +3319,7 @@ class ButtonsListenerMain {
             } else if (progress >= 25 && progress < 75) {
                 drawable.setColor(Color.parseColor("#F1C40F"));
                 drawable2.setColor(Color.parseColor("#F1C40F"));
-            } else if (progress >= 75 && progress < 100) {
+            } else if (progress >= 75 && progress <= 100) {
                 drawable.setColor(Color.parseColor("#85CF19"));
                 drawable2.setColor(Color.parseColor("#85CF19"));
             }
@@ -5241,7 +5243,7 @@ class ButtonsListenerMain {
                     imageViewHomeGiftLittlePicture.setImageResource(R.drawable.ic_like);
                     textViewHomeGiftCount.setText(String.format(activity.getString(R.string.string_format), "+75",
                             activity.getString(R.string.max)));
-                    textViewHomeGiftCount.setTextColor(Color.parseColor("#ECBA16"));
+                    textViewHomeGiftCount.setTextColor(Color.parseColor("#D75A4A"));
                     break;
                 case "maxEnergy2":
                     imageViewHomeGiftLittlePicture.setImageResource(R.drawable.ic_economic);
@@ -5409,8 +5411,7 @@ class ButtonsListenerMain {
                 cardBoxLevel1.setCardBackgroundColor(Color.parseColor("#2d2d63"));
                 cardBoxLevel2.setCardBackgroundColor(Color.parseColor("#2d2d63"));
                 cardBoxLevel3.setCardBackgroundColor(Color.parseColor("#2d2d63"));
-                // In this case card 4 is not assigned, so it keeps the colour it had before this
-                // call.
+                cardBoxLevel4.setCardBackgroundColor(Color.parseColor("#FF396F"));
                 cardBoxLevel5.setCardBackgroundColor(Color.parseColor("#FF396F"));
                 break;
             case 4:
@@ -5460,8 +5461,7 @@ class ButtonsListenerMain {
                 cardBoxLevel1.setCardBackgroundColor(Color.parseColor("#2d2d63"));
                 cardBoxLevel2.setCardBackgroundColor(Color.parseColor("#2d2d63"));
                 cardBoxLevel3.setCardBackgroundColor(Color.parseColor("#2d2d63"));
-                // As in the legal version, card 4 is not set for progress 3 and keeps its earlier
-                // colour.
+                cardBoxLevel4.setCardBackgroundColor(Color.parseColor("#FF396F"));
                 cardBoxLevel5.setCardBackgroundColor(Color.parseColor("#FF396F"));
                 break;
             case 4:
@@ -5628,6 +5628,8 @@ class ButtonsListenerMain {
                     textArchiveLegendary.setTextColor(Color.parseColor("#3BB54A"));
                     imageArchiveLegendary1.setImageResource(R.drawable.ic_money);
                     imageArchiveLegendary2.setImageResource(R.drawable.ic_money);
+                    imageArchiveLegendary1.setPadding(0, 0, 0, 0);
+                    imageArchiveLegendary2.setPadding(0, 0, 0, 0);
                     break;
 
                 case "doubleMoney":
@@ -5896,7 +5898,7 @@ class ButtonsListenerMain {
      */
     private void lastThreeCourses() {
         if(allCharacters.sizeCourseArray() > 3){
-            for(int i = 0; i < allCharacters.sizeCourseArray() - 3; i++){
+            for(int i = allCharacters.sizeCourseArray() - 3; i > 0; i--){
                 allCharacters.removeCourseArray();
             }
         }
