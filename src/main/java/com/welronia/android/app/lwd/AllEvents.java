@@ -32,7 +32,7 @@ public class AllEvents {
     private AllCharacters allCharacters;
     private Ads ads;
     private Notification notification;
-    private Animation Animation;
+    private Animation animation;
     private TextView workTextMoney,
             textCommonBonus, textRareBonus, textLegendaryBonus,
             textViewCommonGift, entertainmentMoney, entertainmentEnergy,
@@ -215,8 +215,8 @@ public class AllEvents {
 
                 mainNavigation.setVisibility(View.GONE);
                 cardDeath.setVisibility(View.VISIBLE);
-                Animation = AnimationUtils.loadAnimation(activity, R.anim.death_animation);
-                cardDeath.startAnimation(Animation);
+                animation = AnimationUtils.loadAnimation(activity, R.anim.death_animation);
+                cardDeath.startAnimation(animation);
             }
             // The warning shows at most once at a time. The flag is cleared only by
             // attentionTimer's onFinish, 1.5 s later.
@@ -224,8 +224,8 @@ public class AllEvents {
                 attentionIsWorks = true;
 
                 cardAttention.setVisibility(View.VISIBLE);
-                Animation = AnimationUtils.loadAnimation(activity, R.anim.attention_animation);
-                cardAttention.startAnimation(Animation);
+                animation = AnimationUtils.loadAnimation(activity, R.anim.attention_animation);
+                cardAttention.startAnimation(animation);
 
                 attentionTimer(1500, 1000);
             }
@@ -250,8 +250,8 @@ public class AllEvents {
      */
     void playerStayAlive() {
         cardDeath.clearAnimation();
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.alive_animation);
-        cardDeath.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.alive_animation);
+        cardDeath.startAnimation(animation);
         try {
             if (InternetConnection.isConnected) {
                 allCharacters.setLastAds("death");
@@ -283,8 +283,8 @@ public class AllEvents {
 
     public void cardsInfoOpen(final CardView card) {
         card.setVisibility(View.VISIBLE);
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.transport_information_animation_open);
-        card.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.transport_information_animation_open);
+        card.startAnimation(animation);
     }
 
     /**
@@ -293,17 +293,15 @@ public class AllEvents {
      * tick fires before onFinish.
      */
     public void cardsInfoClose(final CardView card) {
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.transport_info_anim_close);
-        card.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.transport_info_anim_close);
+        card.startAnimation(animation);
 
         new CountDownTimer(650, 1000) {
-            CardView view = card;
-
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                view.setVisibility(View.GONE);
+                card.setVisibility(View.GONE);
             }
         }.start();
     }
@@ -392,7 +390,7 @@ public class AllEvents {
         Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.youWin) + " " + (int) value + "$", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 300);
         View view = toast.getView();
-        TextView text = (TextView) view.findViewById(android.R.id.message);
+        TextView text = view.findViewById(android.R.id.message);
         text.setTextSize(20);
         text.setTextColor(Color.WHITE);
         text.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_round_done_white, 0, 0, 0);
@@ -489,23 +487,23 @@ public class AllEvents {
     }
 
     public void leftToRightBusiness(CardView cardView) {
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.business_left_to_right_anim);
-        cardView.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.business_left_to_right_anim);
+        cardView.startAnimation(animation);
     }
 
     public void leftToRightBigBusiness(CardView cardView) {
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.business_left_to_right_big_anim);
-        cardView.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.business_left_to_right_big_anim);
+        cardView.startAnimation(animation);
     }
 
     public void rightToLeftBusiness(CardView cardView) {
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.business_right_to_left_anim);
-        cardView.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.business_right_to_left_anim);
+        cardView.startAnimation(animation);
     }
 
     public void rightToLeftBigBusiness(CardView cardView) {
-        Animation = AnimationUtils.loadAnimation(activity, R.anim.business_right_to_left_big_anim);
-        cardView.startAnimation(Animation);
+        animation = AnimationUtils.loadAnimation(activity, R.anim.business_right_to_left_big_anim);
+        cardView.startAnimation(animation);
     }
 
     /**
