@@ -3874,12 +3874,10 @@ class ButtonsListenerMain {
         buttonRareBonus = activity.findViewById(R.id.buttonRareBonusStart);
         buttonLegendaryBonus = activity.findViewById(R.id.buttonLegendaryBonusStart);
 
-        // These explicit casts are redundant with the generic findViewById but harmless; the field
-        // types decide the returned view type either way.
-        confetiCommon1 = (ImageView) activity.findViewById(R.id.confetiCommon1);
-        confetiCommon2 = (ImageView) activity.findViewById(R.id.confetiCommon2);
-        confetiRare1 = (ImageView) activity.findViewById(R.id.confetiRare1);
-        confetiRare2 = (ImageView) activity.findViewById(R.id.confetiRare2);
+        confetiCommon1 = activity.findViewById(R.id.confetiCommon1);
+        confetiCommon2 = activity.findViewById(R.id.confetiCommon2);
+        confetiRare1 = activity.findViewById(R.id.confetiRare1);
+        confetiRare2 = activity.findViewById(R.id.confetiRare2);
 
         buttonBackToMapFromGift = activity.findViewById(R.id.buttonBackToMapFromGift);
         buttonBackToMapFromGift1 = activity.findViewById(R.id.buttonBackToMapFromGift1);
@@ -4209,16 +4207,16 @@ class ButtonsListenerMain {
         moneyBox7 = activity.findViewById(R.id.moneyBox7);
         moneyBox8 = activity.findViewById(R.id.moneyBox8);
 
-        // Box layouts are cast to LinearLayout, so the layout must declare these ids as
-        // LinearLayout or a ClassCastException is thrown at construction.
-        layoutBox1 = (LinearLayout) activity.findViewById(R.id.layoutBox1);
-        layoutBox2 = (LinearLayout) activity.findViewById(R.id.layoutBox2);
-        layoutBox3 = (LinearLayout) activity.findViewById(R.id.layoutBox3);
-        layoutBox4 = (LinearLayout) activity.findViewById(R.id.layoutBox4);
-        layoutBox5 = (LinearLayout) activity.findViewById(R.id.layoutBox5);
-        layoutBox6 = (LinearLayout) activity.findViewById(R.id.layoutBox6);
-        layoutBox7 = (LinearLayout) activity.findViewById(R.id.layoutBox7);
-        layoutBox8 = (LinearLayout) activity.findViewById(R.id.layoutBox8);
+        // The fields are LinearLayouts, so the layout must declare these ids as LinearLayout or a
+        // ClassCastException is thrown at construction.
+        layoutBox1 = activity.findViewById(R.id.layoutBox1);
+        layoutBox2 = activity.findViewById(R.id.layoutBox2);
+        layoutBox3 = activity.findViewById(R.id.layoutBox3);
+        layoutBox4 = activity.findViewById(R.id.layoutBox4);
+        layoutBox5 = activity.findViewById(R.id.layoutBox5);
+        layoutBox6 = activity.findViewById(R.id.layoutBox6);
+        layoutBox7 = activity.findViewById(R.id.layoutBox7);
+        layoutBox8 = activity.findViewById(R.id.layoutBox8);
 
         imageHomeTransport = activity.findViewById(R.id.imageHomeTransport);
         textHomeTransport = activity.findViewById(R.id.textHomeTransport);
