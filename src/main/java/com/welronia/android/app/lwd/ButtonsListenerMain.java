@@ -34,52 +34,22 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds the click listeners for the main screen's shop, bonus, map and job cards; the listeners
- * read fields assigned elsewhere, so every view and allCharacters/allEvents must be set before a
- * listener can fire.
+ * Holds the main screen's view references and all its click and seek-bar listeners: the map
+ * (store, gifts and their archive), the work page (jobs, study, courses and the legal and
+ * not-legal businesses), the entertainment page (energy, roulette, casino and boxes), home and
+ * settings. Every view is looked up once in the constructor, so the layout must already be set on
+ * the activity; the listeners read and write game state through allCharacters and hand
+ * animations, games and gifts to allEvents. The constructor also loads the saved state into
+ * allCharacters and fills each section from it.
  *
- * Handles the clicks on the main profile screen: the study stages that unlock jobs, and the food
- * store. Each study stage (school, college, university) is bought in three paid steps. The stage
- * index comes from allCharacters.getStudyLevel(), which runs 0, 1, 2 and reaches 3 once the
- * university is done.
+ * Each study stage (school, college, university) is bought in three paid steps; the stage index
+ * from allCharacters.getStudyLevel() runs 0, 1, 2 and reaches 3 once the university is done.
+ * Transport tiers run from 1 (skateboard) to 5 (sport car), and the price of tier n is
+ * getTransportArray(n - 1). Gift tiers are keyed by the strings "common", "rare" and "legendary",
+ * which must match what allCharacters stores.
  *
- * Click listeners for the store, roulette, casino and entertainment screens.
- *
- * Click listeners for the main profile screen, covering rest, the transport info cards and the
- * transport purchase. Transport tiers run from 1 (skateboard) to 5 (sport car). getTransportArray
- * is indexed from 0, so the price of tier n is getTransportArray(n - 1).
- *
- * Holds the click handlers for the common, rare and legendary gift screens and for the archive
- * cards. Each tier is keyed by the strings "common", "rare" and "legendary" passed to
- * allCharacters, so these strings must match what allCharacters stores.
- *
- * This class owns the click listeners for the main profile screen: business tab switching,
- * business detail cards, language selection and the legendary archive gift. It reads and writes
- * game state through allCharacters and delegates animations and card open or close calls to
- * allEvents.
- *
- * Click listeners for upgrading, buying, selling and confirming the sale of the legal and
- * not legal businesses.
- *
- * Click and seek-bar listeners for rewards, courses, the casino slider and game-over buttons.
- *
- * Holds the main screen's view references and listeners. Every listener reads state through
- * allCharacters and looks views up through activity, so both must be set before any listener
- * fires.
- *
- * Holds references to the main screen's views and wires them to game state; every view is looked
- * up once here, so the layout set on the activity must already contain all these ids before
- * construction.
- *
- * Binds saved game state to the main screen: it loads preferences into AllCharacters and fills the
- * gift tile and the business section of MainProfile.
- *
- * Fills the profile screen's gift archive and course cards from the state held in allCharacters.
- * Each method only writes to views, so the same views can be refreshed again after the state
- * changes.
- *
- * Suppresses every compiler and lint warning for the class, so unused or never-assigned fields
- * here raise no warning. Check usages by hand before removing any field.
+ * Every compiler and lint warning is suppressed for the class, so unused or never-assigned fields
+ * raise no warning; check usages by hand before removing any field.
  */
 @SuppressWarnings("ALL")
 class ButtonsListenerMain {
@@ -473,9 +443,6 @@ class ButtonsListenerMain {
     private LinearLayout linearStudyThird;
     private TextView textHomeStudy;
 
-    /**
-     * Declared final, so it must be set in a constructor or initializer.
-     */
     //Casino
     /**
      * These are final, so every constructor must assign each of them exactly once. After that they
@@ -1796,53 +1763,53 @@ class ButtonsListenerMain {
                     allCharacters.addSumBoxesMove(-1);
                     // Box N (layoutBoxN) reads getArrayBoxes(N - 1). The prize is shown in the
                     // matching moneyBoxN label.
-                    int arrayBoxes = allCharacters.getArrayBoxes(0);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox1.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(0);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox1.setText(String.format(activity.getString(R.string.money_format), prize));
                     // boxesEnd runs after every opened box, once the move count and prize total
                     // are updated.
                     boxesEnd();
                 } else if (v.equals(layoutBox2)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(1);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox2.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(1);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox2.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 } else if (v.equals(layoutBox3)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(2);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox3.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(2);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox3.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 } else if (v.equals(layoutBox4)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(3);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox4.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(3);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox4.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 } else if (v.equals(layoutBox5)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(4);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox5.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(4);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox5.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 } else if (v.equals(layoutBox6)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(5);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox6.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(5);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox6.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 } else if (v.equals(layoutBox7)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(6);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox7.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(6);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox7.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 } else if (v.equals(layoutBox8)) {
                     allCharacters.addSumBoxesMove(-1);
-                    int arrayBoxes = allCharacters.getArrayBoxes(7);
-                    allCharacters.addSumBoxesPresents(arrayBoxes);
-                    moneyBox8.setText(String.format(activity.getString(R.string.money_format), arrayBoxes));
+                    int prize = allCharacters.getArrayBoxes(7);
+                    allCharacters.addSumBoxesPresents(prize);
+                    moneyBox8.setText(String.format(activity.getString(R.string.money_format), prize));
                     boxesEnd();
                 }
             }
