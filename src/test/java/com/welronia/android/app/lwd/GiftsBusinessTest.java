@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 (gifts) and 14 (business), and the rules they rest on. */
+/** Gifts and businesses, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsBusinessTest {
 

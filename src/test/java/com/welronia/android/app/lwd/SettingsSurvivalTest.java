@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 15 (settings), 16 (info icons), 17 (survival) and 18 (offline). Robolectric resets
+ * Settings, the info icons, survival and playing offline. Robolectric resets
  * Locale.getDefault() before each test, so the Russian switch does not leak.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-6 (navigation, saving, work, study, courses) and the rules they rest on. */
+/** Navigation, saving, work, study and courses, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStudyTest {
 
@@ -90,7 +90,6 @@ public class WorkStudyTest {
         return a.getString(name) + "\n" + a.getString(level);
     }
 
-    // Job 2
     @Test
     public void navigationShowsEachPageWithFreshStats() {
         MainProfile a = launch();
@@ -129,7 +128,6 @@ public class WorkStudyTest {
         assertEquals(120, money(a));
     }
 
-    // Job 3
     @Test
     public void leavingTheScreenSavesWhatARestartLoads() {
         // A saved game with the bursa (max health and food 110).
@@ -165,7 +163,6 @@ public class WorkStudyTest {
         assertTrue(shown(b, R.id.firstCourseDone));
     }
 
-    // Job 4
     @Test
     public void aShiftCostsVitalsAndPaysAndLocksFollowStudyAndTransport() {
         MainProfile a = launch("studyLevel", 1);
@@ -184,7 +181,6 @@ public class WorkStudyTest {
         assertEquals("88", text(a, R.id.workTextFood));
     }
 
-    // Job 5
     @Test
     public void studyStepsStopAtEachGateAndGraduationUnlocksJobs() {
         MainProfile a = launch("studyProgress", 32, "money", 4000);
@@ -246,7 +242,6 @@ public class WorkStudyTest {
         assertEquals(1, bar(a, R.id.studyBar));
     }
 
-    // Job 6
     @Test
     public void coursesAreBoughtInOrderAndTheLastThreeAreShown() {
         MainProfile a = launch("money", 40000);
